@@ -23,6 +23,7 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.util.Log;
+import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -46,7 +47,7 @@ import com.istorm.integrate.callback.SDKSwitchCallBack;
 import com.jalmezo.tol.UnityPlayerActivity;
 import com.unity3d.player.UnityPlayer;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -132,7 +133,7 @@ public class MainActivity extends UnityPlayerActivity {
         needSubmit = true;
         
         // PushService is started only when no running service has exactly this class name.
-        boolean res = isServiceWorked(this, "com.istorm.kdygcz.yj.PushService");
+        boolean res = isServiceWorked(this, "com.jalmezo.pm.PushService");
         if(res == false)
         {
         	Intent localIntent = new Intent();
@@ -150,7 +151,7 @@ public class MainActivity extends UnityPlayerActivity {
     public static boolean isServiceWorked(Context context, String serviceName) {
         ActivityManager myManager = (ActivityManager) context
                 .getSystemService(Context.ACTIVITY_SERVICE);
-        ArrayList<ActivityManager.RunningServiceInfo> runningService = (ArrayList<ActivityManager.RunningServiceInfo>) myManager
+        List<ActivityManager.RunningServiceInfo> runningService = myManager
                 .getRunningServices(Integer.MAX_VALUE);
         for (int i = 0; i < runningService.size(); i++) {
             if (runningService.get(i).service.getClassName().toString()
@@ -410,6 +411,7 @@ public class MainActivity extends UnityPlayerActivity {
 
             @Override
             public void didExit() {
+            	finish();
             }
 
             @Override
@@ -858,6 +860,7 @@ public class MainActivity extends UnityPlayerActivity {
     {
     	runOnUiThread(new Runnable() {
     		public void run() {
+    			Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
     		}
     	});
     }

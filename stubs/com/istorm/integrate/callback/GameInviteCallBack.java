@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the publisher SDK's callback type of the same name.
+ */
+package com.istorm.integrate.callback;
+
+public interface GameInviteCallBack {
+	void inviteSuccess();
+	void inviteFail();
+	void inviteCancel();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the publisher SDK's callback type of the same name.
+ */
+package com.istorm.integrate.callback;
+
+public interface GameSubmitDataCallBack {
+	void submitDataSuccess();
+	void submitDataFail();
+	void submitDataCancel();
+}

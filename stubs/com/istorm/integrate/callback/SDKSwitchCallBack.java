@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the publisher SDK's callback type of the same name.
+ */
+package com.istorm.integrate.callback;
+
+public interface SDKSwitchCallBack {
+	void doSwitch();
+}
