@@ -38,7 +38,7 @@ public class IstormSDK {
 	// Nothing here sets it: only a test makes pay answer paid.
 	static boolean paid = false;
 	static SDKSwitchCallBack switchCallBack = null;
-	private static int accounts = 0;
+	static int accounts = 0;
 
 	public static void initSDK(Activity activity, GameInitCallBack callBack) {
 		Log.i(TAG, "initSDK");

@@ -3,8 +3,8 @@
  * MainActivity under Robolectric, started services are run as Android would, and the Unity
  * scripts' part is played from the calls file named by -Dcalls, one call a line: a method name,
  * then its string arguments split on blanks (the last takes the rest of the line). Each call is
- * made on the activity by name, as the engine does; what it returns and each toast are printed,
- * and log lines (UnitySendMessage, the stand-ins', the app's) as they come.
+ * made on the activity by name, as the engine does; what it returns, each toast and each activity
+ * started are printed, and log lines (UnitySendMessage, the stand-ins', the app's) as they come.
  */
 package com.jalmezo.pm;
 
@@ -68,10 +68,13 @@ public class PlayCalls {
 			settle();
 			if (method.getReturnType() != void.class)
 				System.out.println("= " + result);
+			if (activity.isFinishing())
+				System.out.println("MainActivity finished");
 		}
 	}
 
-	/** Runs what the main thread has queued and the services started since, then prints new toasts. */
+	/** Runs what the main thread has queued and the services started since, then prints
+	 * the activities started and the new toasts. */
 	@SuppressWarnings("unchecked")
 	private void settle() throws Exception {
 		shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +94,8 @@ public class PlayCalls {
 			}
 			services.get(name).startCommand(0, 1);
 		}
+		while ((intent = shadowOf(app).getNextStartedActivity()) != null)
+			System.out.println("activity started: " + intent);
 		List<Toast> shown = shadowOf(app).getShownToasts();
 		for (; toasts < shown.size(); toasts++)
 			System.out.println("toast: " + ReflectionHelpers.getField(shadowOf(shown.get(toasts)), "text"));
