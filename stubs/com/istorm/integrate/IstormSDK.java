@@ -29,6 +29,7 @@ import com.istorm.integrate.callback.GameSubmitDataCallBack;
 import com.istorm.integrate.callback.SDKSwitchCallBack;
 
 import java.lang.reflect.Field;
+import java.util.StringJoiner;
 import java.util.UUID;
 
 public class IstormSDK {
@@ -157,13 +158,10 @@ public class IstormSDK {
 	}
 
 	private static String describe(Object params) {
-		StringBuilder text = new StringBuilder(params.getClass().getSimpleName()).append('{');
-		for (Field field : params.getClass().getDeclaredFields()) {
-			if (text.charAt(text.length() - 1) != '{')
-				text.append(", ");
-			text.append(field.getName()).append('=').append(value(params, field.getName()));
-		}
-		return text.append('}').toString();
+		StringJoiner text = new StringJoiner(", ", params.getClass().getSimpleName() + "{", "}");
+		for (Field field : params.getClass().getDeclaredFields())
+			text.add(field.getName() + "=" + value(params, field.getName()));
+		return text.toString();
 	}
 
 	private static boolean has(Object params, String name) {
