@@ -677,8 +677,7 @@ public class MainActivity extends UnityPlayerActivity {
 		{
 			// Expects orderId, goodId, serverId, userId, roleId, roleLv, roleName, gameVer, price,
 			// vipLv, balance, guildName and extraData. getString throws on the first missing key,
-			// which leaves that field and all later ones at their previous values, and payment is
-			// still started below.
+			// and then no payment is started.
 			JSONObject dataJson = new JSONObject(data);
 			currOrderId = dataJson.getString("orderId");
 			currGoodId = dataJson.getString("goodId"); 
@@ -699,6 +698,7 @@ public class MainActivity extends UnityPlayerActivity {
 		catch (JSONException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 
     	// The runnable reads the shared fields when it runs, not when it is posted, so a second
@@ -719,7 +719,7 @@ public class MainActivity extends UnityPlayerActivity {
     	try
 		{
 			// The balance key here is goldLeft, where AsyncRecharge uses balance; only the first
-			// call per activity instance reaches the SDK.
+			// complete call per activity instance reaches the SDK.
 			JSONObject dataJson = new JSONObject(data);
 			currRoleId = dataJson.getString("roleId");
 			currRoleLv = dataJson.getString("roleLv");
@@ -734,6 +734,7 @@ public class MainActivity extends UnityPlayerActivity {
 		catch (JSONException e)
 		{
 			e.printStackTrace();
+			return;
 		}
     	
     	sdkSubmitExtendData(currRoleId, currRoleName, currRoleLv, currServerId, currZoneName, currParty, 
@@ -771,6 +772,7 @@ public class MainActivity extends UnityPlayerActivity {
 		catch (JSONException e)
 		{
 			e.printStackTrace();
+			return;
 		}
     	
     	sdkSetData(currRoleId, currRoleName, currRoleLv, currServerId, currZoneName, currParty, 
@@ -797,6 +799,7 @@ public class MainActivity extends UnityPlayerActivity {
 		catch (JSONException e)
 		{
 			e.printStackTrace();
+			return;
 		}
     	
     	sdkSetData(currRoleId, currRoleName, currRoleLv, currServerId, currZoneName, currParty, 

@@ -16,13 +16,16 @@ import java.util.TimerTask;
 public class ProtectService extends Service {
 	public static final String TAG = "com.jalmezo.pm.ProtectService";
 	
+	Timer timer;
 	
 	Thread thread = new Thread(new Runnable() {
 		
 		@Override
 		public void run() {
 				// 每分钟检查一次PushService，未运行则重新启动
-				Timer timer = new Timer();
+				if(timer != null)
+					return;
+				timer = new Timer();
 				TimerTask task = new TimerTask(){
 
 					@Override
@@ -48,7 +51,7 @@ public class ProtectService extends Service {
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		Log.e(TAG, "onStartCommand");
 		// A thread can be started only once, so later start commands call run directly on the
-		// caller's thread, which creates and schedules another Timer.
+		// caller's thread, which returns at once when the Timer is already scheduled.
 		if(thread.getState()== Thread.State.NEW)
 			thread.start();
 		else
@@ -62,6 +65,13 @@ public class ProtectService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
+	}
+
+	@Override
+	public void onDestroy() {
+		if(timer != null)
+			timer.cancel();
+		super.onDestroy();
 	}
 
 }

@@ -49,6 +49,14 @@ public class PaymentAndRoleTest {
 	}
 
 	@Test
+	public void incompleteRechargeStartsNoPayment() {
+		activity.AsyncRecharge(ORDER + "ord9|ext\"}");
+		activity.AsyncRecharge("{\"orderId\":\"o2\",\"goodId\":\"g300\"}");
+
+		assertEquals(1, SdkSide.lines("IstormSDK").stream().filter(line -> line.startsWith("pay ")).count());
+	}
+
+	@Test
 	public void paidRechargeSendsChargingNotify() {
 		SdkSide.answerPaid();
 
