@@ -154,7 +154,7 @@ public class MainActivity extends UnityPlayerActivity {
         List<ActivityManager.RunningServiceInfo> runningService = myManager
                 .getRunningServices(Integer.MAX_VALUE);
         for (int i = 0; i < runningService.size(); i++) {
-            if (runningService.get(i).service.getClassName().toString()
+            if (runningService.get(i).service.getClassName()
                     .equals(serviceName)) {
                 return true;
             }
@@ -689,7 +689,7 @@ public class MainActivity extends UnityPlayerActivity {
 			currGameVersion = dataJson.getString("gameVer");
 			currPrice = dataJson.getString("price");
 			currVipLevel = dataJson.getString("vipLv");
-			currCoinBalance = dataJson.getString("balance");;
+			currCoinBalance = dataJson.getString("balance");
 			currParty = dataJson.getString("guildName");
 			// extraData becomes description, whose first pipe segment sdkPay sends as the order
 			// ID.
