@@ -133,12 +133,11 @@ public class MainActivity extends UnityPlayerActivity {
         needSubmit = true;
         
         // PushService is started only when no running service has exactly this class name.
-        boolean res = isServiceWorked(this, "com.jalmezo.pm.PushService");
-        if(res == false)
+        if(!isServiceWorked(this, "com.jalmezo.pm.PushService"))
         {
-        	Intent localIntent = new Intent();
-			localIntent.setClass(this, PushService.class);
-			this.startService(localIntent);
+        	Intent intent = new Intent();
+			intent.setClass(this, PushService.class);
+			this.startService(intent);
         }
       
     }

@@ -31,8 +31,7 @@ public class ProtectService extends Service {
 					@Override
 					public void run() {
 						Log.e(TAG,"ProtectService Run: "+System.currentTimeMillis());
-						boolean b = MainActivity.isServiceWorked(ProtectService.this, "com.jalmezo.pm.PushService");
-                    	if(b==false)
+                    	if(!MainActivity.isServiceWorked(ProtectService.this, "com.jalmezo.pm.PushService"))
                     	{
                     		Intent service=new Intent(ProtectService.this,PushService.class);
                     		ProtectService.this.startService(service);
