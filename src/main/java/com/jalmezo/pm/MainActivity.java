@@ -812,14 +812,11 @@ public class MainActivity extends UnityPlayerActivity {
     
     public void OpenUrl(String url)
 	{
-    	{
-    		Uri uri = Uri.parse(url);
-    		// Opens url in any activity that handles ACTION_VIEW; startActivity throws
-    		// ActivityNotFoundException when none exists.
-    		Intent it = new Intent(Intent.ACTION_VIEW, uri);
-    		startActivity(it);
-    		
-    	}
+    	Uri uri = Uri.parse(url);
+    	// Opens url in any activity that handles ACTION_VIEW; startActivity throws
+    	// ActivityNotFoundException when none exists.
+    	Intent it = new Intent(Intent.ACTION_VIEW, uri);
+    	startActivity(it);
 	}
     
     
